@@ -1,0 +1,15 @@
+// Replacement for Firebase Realtime Database (a server not reachable here): an in-process tree of
+// JSON values addressed by '/'-separated paths, mapped to and from classes through Gson.
+package com.google.firebase.database;
+
+public class DatabaseError {
+    private final String message;
+
+    public DatabaseError(String message) {
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}
