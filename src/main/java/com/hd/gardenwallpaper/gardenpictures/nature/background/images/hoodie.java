@@ -634,7 +634,7 @@ implements AdapterView.OnItemSelectedListener, View.OnClickListener {
         appName = prefs.getString("peek", emptyString);
         // Spaces are removed from the app name so that it can serve as a file name prefix.
         filePrefix = appName.replace(" ", "");
-        brainsValue = prefs.getString("children", emptyString);
+        brainsValue = prefs.getString("squares", emptyString);
         felonyValue = prefs.getString("coop", emptyString);
         // Throws NumberFormatException if neither "setting" nor "stamford" holds an integer
         // string. Bitmap.compress expects a value from 0 to 100.
