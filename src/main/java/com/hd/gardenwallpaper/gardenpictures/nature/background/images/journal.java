@@ -330,13 +330,6 @@ public class journal extends AppCompatActivity {
                 bitches(activity, packageID);
             }
         });
-        // Failure is also handled by the complete listener above, so on failure both callbacks run
-        // and the store page may open twice.
-        request.addOnFailureListener(e -> {
-            // Task failed with an exception
-            Toast.makeText(activity, Objects.requireNonNull(e.getMessage()), Toast.LENGTH_SHORT).show();
-            bitches(activity, packageID);
-        });
     }
 
     private void openLink(String amazon_id) {
