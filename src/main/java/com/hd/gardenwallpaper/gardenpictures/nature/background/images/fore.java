@@ -609,23 +609,7 @@ public class fore {
                                             "adipexbirding", Context.MODE_PRIVATE);
                                     if (!isAllowed(currentActivity, placementKey,
                                             activeConfig.blackwell, activeConfig.promises, activeConfig.correctly)) {
-                                        SharedPreferences.Editor editor = prefs.edit();
-                                        String strMessage = new Date(System.currentTimeMillis()).toString();
-                                        if (strMessage == null) {
-                                            DateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-                                            java.util.Date today = new java.util.Date();
-                                            strMessage = df.format(today);
-                                        }
-                                        // This path counts the show before calling showLoadedAd,
-                                        // and showLoadedAd counts it again. The Unity show is
-                                        // therefore counted twice per display.
-                                        String temp = "nazis" + strMessage.replace("-", "") + placementKey;
-                                        long tempCount = prefs.getLong(temp, 0);
-                                        editor.putLong(temp, (tempCount + 1));
-                                        temp = "nazis" + strMessage.replace("-", "") + prefs.getString("govt", emptyValue);
-                                        long tokencount = prefs.getLong(temp, 0);
-                                        editor.putLong(temp, (tokencount + 1));
-                                        editor.apply();
+                                        // showLoadedAd counts the display, as for the other networks.
                                         showLoadedAd(currentActivity, activeConfig.har, placementKey);
                                     }
                                 }
