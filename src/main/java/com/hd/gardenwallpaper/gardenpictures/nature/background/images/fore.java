@@ -605,8 +605,6 @@ public class fore {
                                 unityLoaded = true;
                                 adLoading = false;
                                 if (showWhenLoaded) {
-                                    SharedPreferences prefs = currentActivity.getSharedPreferences(
-                                            "adipexbirding", Context.MODE_PRIVATE);
                                     if (!isAllowed(currentActivity, placementKey,
                                             activeConfig.blackwell, activeConfig.promises, activeConfig.correctly)) {
                                         // showLoadedAd counts the display, as for the other networks.
