@@ -5,9 +5,18 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
-/** Initialising and loading complete on the main thread; a show reports start, then complete. */
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Initialising and loading complete on the main thread. A load readies its placement and a show
+ * uses it up, reporting start, then complete; showing a placement that is not ready fails.
+ */
 public class UnityAds {
+    private static final Set<String> ready = new HashSet<>();
+
     public enum UnityAdsInitializationError { INTERNAL_ERROR }
 
     public enum UnityAdsLoadError { NO_FILL }
@@ -22,11 +31,19 @@ public class UnityAds {
     }
 
     public static void load(String placementId, IUnityAdsLoadListener listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onUnityAdsAdLoaded(placementId));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            ready.add(placementId);
+            listener.onUnityAdsAdLoaded(placementId);
+        });
     }
 
     public static void show(Activity activity, String placementId, UnityAdsShowOptions options,
                             IUnityAdsShowListener listener) {
+        if (!ready.remove(placementId)) {
+            Log.e("UnityAds", "Placement " + placementId + " is not ready");
+            listener.onUnityAdsShowFailure(placementId, UnityAdsShowError.NOT_READY, "not ready");
+            return;
+        }
         listener.onUnityAdsShowStart(placementId);
         listener.onUnityAdsShowComplete(placementId, UnityAdsShowCompletionState.COMPLETED);
     }

@@ -568,6 +568,7 @@ public class fore {
                             @Override
                             public void onUnityAdsShowStart(String placementId) {
                                 adShowing = false;
+                                unityLoaded = false;
                             }
 
                             @Override
@@ -1126,6 +1127,7 @@ public class fore {
         randomNumber = new Random().nextInt(random_range) + 1;
         temp = "interests" + adType_13;
         editor.putLong(temp, randomNumber);
+        editor.apply();
 
 
         loadAttempts = 0;

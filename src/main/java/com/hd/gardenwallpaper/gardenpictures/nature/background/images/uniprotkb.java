@@ -16,13 +16,13 @@ public class uniprotkb {
     final int length = oligomers.length;
 
     if (length > 7) {
-      // Only fields 0 to 2 are checked as numbers; fields 3 to 5 go to parseLong unchecked and
-      // throw NumberFormatException if they are not integers.
+      // Fields 0 to 5 must all be integers; otherwise every field stays at 0 or "".
       if (isNumeric(oligomers[0].replace(" ", ""))
               && isNumeric(oligomers[1].replace(" ", ""))
               && isNumeric(oligomers[2].replace(" ", ""))
-              && !oligomers[3].replace(" ", "").equals("")
-              && !oligomers[4].replace(" ", "").equals("")) {
+              && isNumeric(oligomers[3].replace(" ", ""))
+              && isNumeric(oligomers[4].replace(" ", ""))
+              && isNumeric(oligomers[5].replace(" ", ""))) {
         drupal = Long.parseLong(oligomers[0].replace(" ", ""));
         hundreds = Long.parseLong(oligomers[1].replace(" ", ""));
         payne = Long.parseLong(oligomers[2].replace(" ", ""));

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Method;
 import java.sql.Date;
@@ -109,6 +110,30 @@ public class AdLayerTest {
     }
 
     @Test
+    public void unityAdShownOnceIsLoadedAgainBeforeTheNextShow() {
+        hoodie main = startMain().get();
+        String unity = new Gson().fromJson(setting("arguments"), thankful.class).crude13;
+
+        assertTrue(fore.splitter(main, "unity-slot", unity, null, null, null, null));
+        idle();
+        assertTrue(fore.splitter(main, "unity-slot", unity, null, null, null, null));
+        idle();
+
+        assertEquals(2, fore.crowded(main, "unity-slot"));
+        assertTrue(ShadowLog.getLogsForTag("UnityAds").isEmpty());
+    }
+
+    @Test
+    public void startSeedsInterestsOfMainPlacementsWithinSettingRange() {
+        startMain();
+        long range = Long.parseLong(setting("setting"));
+        for (String placement : new String[] {"jpeg", "children", "squares"}) {
+            long interests = prefs().getLong("interests" + setting(placement), 0);
+            assertTrue(placement + " interests " + interests, interests >= 1 && interests <= range);
+        }
+    }
+
+    @Test
     public void firstRecordUnderItsImpressionAndClickLimitsIsChosen() {
         hoodie main = startMain().get();
         String record = "2,1,1,0,1,100,prac,unit-a".replace("prac", setting("prac"));
@@ -167,7 +192,8 @@ public class AdLayerTest {
         assertEquals("admob", record.har);
         assertEquals("game#place", record.census);
 
-        for (String bad : new String[] {"1,2,3,4,5,6,admob", "x,2,3,4,5,6,admob,unit", "1,2,3, ,5,6,admob,unit", ""}) {
+        for (String bad : new String[] {"1,2,3,4,5,6,admob", "x,2,3,4,5,6,admob,unit", "1,2,3, ,5,6,admob,unit",
+                "1,2,3,x,5,6,admob,unit", "1,2,3,4,5,,admob,unit", ""}) {
             uniprotkb empty = new uniprotkb(bad);
             assertEquals(0, empty.drupal);
             assertEquals("", empty.census);
