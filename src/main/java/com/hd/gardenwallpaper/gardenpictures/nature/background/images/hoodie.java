@@ -47,6 +47,7 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +71,7 @@ implements AdapterView.OnItemSelectedListener, View.OnClickListener {
     SharedPreferences prefs;
     String brainsValue, felonyValue, briggsValue, rolledValue, appName;
     SharedPreferences.Editor prefsEditor;
-    private void saveImageToDownloads(Bitmap imageBitmap, String imageName, String subFolderName) {
+    private boolean saveImageToDownloads(Bitmap imageBitmap, String imageName, String subFolderName) {
         String downloadsFolderPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
         String actualFolderPath = downloadsFolderPath;
 
@@ -111,7 +112,10 @@ implements AdapterView.OnItemSelectedListener, View.OnClickListener {
             outputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, e.getMessage(), Toast.LENGTH_SHORT).show();
+            return false;
         }
+        return true;
     }
     private void setWallpaperFromResource(String wallpaperType) {
 
@@ -121,13 +125,15 @@ implements AdapterView.OnItemSelectedListener, View.OnClickListener {
 
         int currentResource = wallpaperResIdList.get(selectedIndex);
 
-        Bitmap wallpaperBitmap = BitmapFactory.decodeStream(getResources().openRawResource(currentResource));
+        InputStream wallpaperStream = getResources().openRawResource(currentResource);
+
+        Bitmap wallpaperBitmap = BitmapFactory.decodeStream(wallpaperStream);
 
         // Any label other than the three below leaves -1, which matches no case, so nothing is
         // set, counted or started.
         int actionType = -1;
 
-        try {
+        try (wallpaperStream) {
             switch (wallpaperType) {
                 case "lock":
                     // Stores FLAG_SYSTEM for "lock" on purpose. The matching case below passes
@@ -304,9 +310,10 @@ implements AdapterView.OnItemSelectedListener, View.OnClickListener {
 
         } catch (Exception e) {
             System.err.println(e.toString());
+            Toast.makeText(this, e.toString(), Toast.LENGTH_SHORT).show();
+            return;
         }
 
-        // The URI is attached even when writing to it failed above.
         sharingIntent.putExtra(Intent.EXTRA_STREAM, uri);
 
         startActivity(Intent.createChooser(sharingIntent, "Share Image"));
@@ -328,15 +335,17 @@ implements AdapterView.OnItemSelectedListener, View.OnClickListener {
                     int position = gallery.getSelectedItemPosition();
                     // Set the selected GalleryItem as wallpaper
 
-                    try {
+                    try (InputStream wallpaperStream = getResources().openRawResource(wallpaperResIdList.get(position))) {
                         // On older versions this sets only the home wallpaper from the raw
                         // resource stream, with no choice of screen.
-                        setWallpaper(getResources().openRawResource(wallpaperResIdList.get(position)));
+                        setWallpaper(wallpaperStream);
 
                         setResult(RESULT_OK);
                     } catch (IOException ex) {
-                        // The counters and the next screen below still run when this fails.
+                        // A failure skips the counters and the next screen below.
                         Log.e("annual", ex.getMessage());
+                        Toast.makeText(this, ex.getMessage(), Toast.LENGTH_SHORT).show();
+                        break;
 
                     }
                     prefsEditor = prefs.edit();
@@ -364,7 +373,13 @@ implements AdapterView.OnItemSelectedListener, View.OnClickListener {
 
                 // The bitmap is decoded before permissions are checked, so that the listener can
                 // capture it as final.
-                bitmap = BitmapFactory.decodeStream(hostActivity.getResources().openRawResource(resourceId));
+                InputStream shareStream = hostActivity.getResources().openRawResource(resourceId);
+                bitmap = BitmapFactory.decodeStream(shareStream);
+                try {
+                    shareStream.close();
+                } catch (IOException e) {
+                    Log.e("annual", e.getMessage());
+                }
 
                 // Sharing and saving run only after both storage permissions are granted. If
                 // either is denied, the action does nothing.
@@ -404,7 +419,13 @@ implements AdapterView.OnItemSelectedListener, View.OnClickListener {
                 String fileName = prefs.getString("lexicon", emptyString);
                 final Bitmap bitMap;
                 // Decode the current wallpaper
-                bitMap = BitmapFactory.decodeStream(hostActivity.getResources().openRawResource(currentResource));
+                InputStream saveStream = hostActivity.getResources().openRawResource(currentResource);
+                bitMap = BitmapFactory.decodeStream(saveStream);
+                try {
+                    saveStream.close();
+                } catch (IOException e) {
+                    Log.e("annual", e.getMessage());
+                }
 
                 // Indexed by the gallery position, so it assumes that every name in "cargo"
                 // resolved to an id when the lists were built.
@@ -427,7 +448,7 @@ implements AdapterView.OnItemSelectedListener, View.OnClickListener {
 
                                     // An empty sub-folder name saves the file straight into
                                     // Downloads.
-                                    saveImageToDownloads(bitMap, file, "");
+                                    if (!saveImageToDownloads(bitMap, file, "")) return;
 
                                     // Save the file path
 

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -202,5 +203,21 @@ public class MainScreenTest {
         assertEquals(wallpaperPixel(main, 1), centerPixel(saved), 0x0a0a0a);
         assertEquals(setting("bhuvanesh") + name, setting("austrian"));
         assertEquals(journal.class.getName(), nextStarted(main).getComponent().getClassName());
+    }
+
+    @Test
+    public void failedSaveStaysOnMainScreenAndStoresNoPath() {
+        hoodie main = startMain().get();
+        String name = setting("peek").replace(" ", "") + setting("lexicon")
+                + main.getResources().getStringArray(R.array.cargo)[0] + setting("ventura");
+        File blocking = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), name);
+        assertTrue(new File(blocking, "inside").mkdirs());
+
+        main.findViewById(R.id.sitakanta).performClick();
+        answerPermissions(main, true);
+
+        assertNull(nextStarted(main));
+        assertTrue(setting("austrian").isEmpty());
+        assertNotNull(ShadowToast.getTextOfLatestToast());
     }
 }
