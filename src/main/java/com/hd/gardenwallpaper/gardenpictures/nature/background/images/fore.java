@@ -60,13 +60,13 @@ public class fore {
     private static boolean showWhenLoaded;
     private static Long remoteThreshold, lastRemoteThreshold;
     private static String logSuffix;
-    private static uniprotkb pickedConfig,activeConfig;
+    private static AdRecord pickedConfig,activeConfig;
     //whether ads may be shown in this session
     public static boolean resident;
     private static boolean adLoading, accepted;
     private static boolean adShowing;
     private static IUnityAdsShowListener unityShowListener;
-    private static uniprotkb currentConfig;
+    private static AdRecord currentConfig;
     private static FirebaseDatabase database;
 
     private static SharedPreferences prefs;
@@ -181,12 +181,12 @@ public class fore {
         currentActivity = context;
         //Test that the counters are not exceeded, and if set for the cap is not reached
         config1 = config1!=null?config1:"";
-        uniprotkb config;
-        config = new uniprotkb(config1);
+        AdRecord config;
+        config = new AdRecord(config1);
         config2 = config2!=null?config2:"";
-        uniprotkb config_2 = new uniprotkb(config2);
+        AdRecord config_2 = new AdRecord(config2);
         config3 = config3!=null?config3:"";
-        uniprotkb config_3 = new uniprotkb(config3);
+        AdRecord config_3 = new AdRecord(config3);
 
         long preventBefore = prefs.getLong("publicity", 0);
         if(resident) {
@@ -195,7 +195,7 @@ public class fore {
             long counter_clicks = getClickCount(context,id1);
             currentConfig = null;
             selectedAdId = " ";
-            if ((!config.census.equals(""))&&(counter < (config.drupal)&&(counter_clicks < (config.payne)))) {
+            if ((!config.adUnitId.equals(""))&&(counter < (config.dailyImpressionLimit)&&(counter_clicks < (config.dailyClickLimit)))) {
                 currentConfig = config;
                 selectedAdId = id1;
             } else {
@@ -203,14 +203,14 @@ public class fore {
                 //Main network is exceeded,so trying again with second choice
                 counter = crowded( context,id2);
                 counter_clicks = getClickCount( context,id2);
-                if ((!config_2.census.equals(""))&&(counter < (config_2.drupal)&&(counter_clicks < (config_2.payne)))) {
+                if ((!config_2.adUnitId.equals(""))&&(counter < (config_2.dailyImpressionLimit)&&(counter_clicks < (config_2.dailyClickLimit)))) {
                     currentConfig = config_2;
                     selectedAdId = id2;
                 } else {
                     //second network is exceeded,so trying again with tertiary choice
                     counter = crowded( context,id3);
                     counter_clicks = getClickCount(context,id3);
-                    if ((!config_3.census.equals(""))&&(counter < (config_3.drupal)&&(counter_clicks < (config_3.payne)))) {
+                    if ((!config_3.adUnitId.equals(""))&&(counter < (config_3.dailyImpressionLimit)&&(counter_clicks < (config_3.dailyClickLimit)))) {
                         currentConfig = config_3;
                         selectedAdId = id3;
                     }
@@ -221,17 +221,17 @@ public class fore {
                 // Readiness is checked against the type and unit of the last load. A different
                 // candidate therefore always causes a fresh load rather than reusing the current
                 // ad.
-                if(!isAdReady(context,currentConfig.har,currentConfig.census)) {
+                if(!isAdReady(context,currentConfig.adType,currentConfig.adUnitId)) {
                     loadAd(currentConfig, context, selectedAdId,true);
                     return true;
                 } else {
                     //check if ad is to be shown now
-                    if(!isAllowed(context,selectedAdId,currentConfig.blackwell,currentConfig.promises,currentConfig.correctly)) {
+                    if(!isAllowed(context,selectedAdId,currentConfig.impressionsBeforeFirstShow,currentConfig.showEvery,currentConfig.interestsBound)) {
                         try {
                             lastActivity = context;
                             Context c = context.getApplicationContext();
                             toastContext = c;
-                            showLoadedAd(context,currentConfig.har,selectedAdId);
+                            showLoadedAd(context,currentConfig.adType,selectedAdId);
 
                         }catch(Exception loaderr){
                             Log.e("evenings",loaderr.getMessage() + logSuffix);
@@ -295,7 +295,7 @@ public class fore {
 
 
     //load ad
-    private static void loadAd(uniprotkb config, Activity context, String adId, boolean showOnload) {
+    private static void loadAd(AdRecord config, Activity context, String adId, boolean showOnload) {
 
 
         if(adLoading){
@@ -304,20 +304,20 @@ public class fore {
             adLoading = true;
             prefs = context.getSharedPreferences("adipexbirding", Context.MODE_PRIVATE);
             showWhenLoaded = showOnload;
-            adUnitId = config.census;
+            adUnitId = config.adUnitId;
             Context applicationContext = context.getApplicationContext();
             appContext = applicationContext;
             // A nonzero loadAttempts is what lets isAdReady report ready. It is reset to 0 in
             // accounted.
             loadAttempts++;
 
-            frequencyCap = config.hundreds;
+            frequencyCap = config.frequencyCap;
 
 
             activeConfig = config;
             currentActivity = context;
             adActivity = context;
-            adType = config.har;
+            adType = config.adType;
             placementKey = adId;
             try {
 
@@ -413,8 +413,8 @@ public class fore {
                                 SharedPreferences prefs = currentActivity.getSharedPreferences(
                                         "adipexbirding", Context.MODE_PRIVATE);
                                 if (!isAllowed(currentActivity, placementKey,
-                                        activeConfig.blackwell, activeConfig.promises, activeConfig.correctly))
-                                    showLoadedAd(currentActivity, activeConfig.har, placementKey);
+                                        activeConfig.impressionsBeforeFirstShow, activeConfig.showEvery, activeConfig.interestsBound))
+                                    showLoadedAd(currentActivity, activeConfig.adType, placementKey);
                             }
                         }
 
@@ -440,7 +440,7 @@ public class fore {
                                 }
                                 String temp = "nazis" + strMessage.replace("-", "") + placementKey;
                                 // 9999 is written rather than incremented, so the id stays over
-                                // any drupal limit below that value until the date key changes.
+                                // any daily impression limit below that value until the date key changes.
                                 editor.putLong(temp, 9999);
 
 
@@ -500,8 +500,8 @@ public class fore {
                                 SharedPreferences prefs = currentActivity.getSharedPreferences(
                                         "adipexbirding", Context.MODE_PRIVATE);
                                 if (!isAllowed(currentActivity, placementKey,
-                                        activeConfig.blackwell, activeConfig.promises, activeConfig.correctly))
-                                    showLoadedAd(currentActivity, activeConfig.har, placementKey);
+                                        activeConfig.impressionsBeforeFirstShow, activeConfig.showEvery, activeConfig.interestsBound))
+                                    showLoadedAd(currentActivity, activeConfig.adType, placementKey);
                             }
 
                         }
@@ -607,9 +607,9 @@ public class fore {
                                 adLoading = false;
                                 if (showWhenLoaded) {
                                     if (!isAllowed(currentActivity, placementKey,
-                                            activeConfig.blackwell, activeConfig.promises, activeConfig.correctly)) {
+                                            activeConfig.impressionsBeforeFirstShow, activeConfig.showEvery, activeConfig.interestsBound)) {
                                         // showLoadedAd counts the display, as for the other networks.
-                                        showLoadedAd(currentActivity, activeConfig.har, placementKey);
+                                        showLoadedAd(currentActivity, activeConfig.adType, placementKey);
                                     }
                                 }
                             }
@@ -690,11 +690,11 @@ public class fore {
         candidateThree = id3;
         configThree = config3;
         configOne = configOne == null ? "" : configOne;
-        uniprotkb config = new uniprotkb(configOne);
+        AdRecord config = new AdRecord(configOne);
         configTwo = configTwo == null ? "" : configTwo;
-        uniprotkb config_2 = new uniprotkb(configTwo);
+        AdRecord config_2 = new AdRecord(configTwo);
         configThree = configThree == null ? "" : configThree;
-        uniprotkb config_3 = new uniprotkb(configThree);
+        AdRecord config_3 = new AdRecord(configThree);
 
         long preventBefore = prefs.getLong("publicity", 0);
         if(resident) {
@@ -702,9 +702,10 @@ public class fore {
             long counter_clicks = getClickCount(context,id1);
             pickedConfig = null;
             chosenId = " ";
-            // A candidate qualifies only when its config has a non-empty census and both today's
-            // impression count and today's click count are under its limits, drupal and payne.
-            if ((!config.census.equals("")) && (counter < config.drupal && counter_clicks < config.payne)) {
+            // A candidate qualifies only when its config has a non-empty adUnitId and both today's
+            // impression count and today's click count are under its daily impression and click
+            // limits.
+            if ((!config.adUnitId.equals("")) && (counter < config.dailyImpressionLimit && counter_clicks < config.dailyClickLimit)) {
                 pickedConfig = config;
                 chosenId = id1;
             } else {
@@ -712,14 +713,14 @@ public class fore {
                 //Main network is exceeded,so trying again with second choice
                 counter = crowded( context,id2);
                 counter_clicks = getClickCount( context,id2);
-                if ((!config_2.census.equals("")) && (counter < config_2.drupal && counter_clicks < config_2.payne)) {
+                if ((!config_2.adUnitId.equals("")) && (counter < config_2.dailyImpressionLimit && counter_clicks < config_2.dailyClickLimit)) {
                     pickedConfig = config_2;
                     chosenId = id2;
                 } else {
                     //second network is exceeded,so trying again with tertiary choice
                     counter = crowded( context,id3);
                     counter_clicks = getClickCount( context,id3);
-                    if ((!config_3.census.equals("")) && (counter < config_3.drupal && counter_clicks < config_3.payne)) {
+                    if ((!config_3.adUnitId.equals("")) && (counter < config_3.dailyImpressionLimit && counter_clicks < config_3.dailyClickLimit)) {
                         pickedConfig = config_3;
                         chosenId = id3;
                     }

@@ -182,21 +182,21 @@ public class AdLayerTest {
 
     @Test
     public void recordParseReadsEightFieldsElseFallsBackToEmpty() {
-        uniprotkb record = new uniprotkb(" 12 ,3, 4,5,0,7, AdMob ,game#place");
-        assertEquals(12, record.drupal);
-        assertEquals(3, record.hundreds);
-        assertEquals(4, record.payne);
-        assertEquals(5, record.blackwell);
-        assertEquals(1, record.promises);
-        assertEquals(7, record.correctly);
-        assertEquals("admob", record.har);
-        assertEquals("game#place", record.census);
+        AdRecord record = new AdRecord(" 12 ,3, 4,5,0,7, AdMob ,game#place");
+        assertEquals(12, record.dailyImpressionLimit);
+        assertEquals(3, record.frequencyCap);
+        assertEquals(4, record.dailyClickLimit);
+        assertEquals(5, record.impressionsBeforeFirstShow);
+        assertEquals(1, record.showEvery);
+        assertEquals(7, record.interestsBound);
+        assertEquals("admob", record.adType);
+        assertEquals("game#place", record.adUnitId);
 
         for (String bad : new String[] {"1,2,3,4,5,6,admob", "x,2,3,4,5,6,admob,unit", "1,2,3, ,5,6,admob,unit",
                 "1,2,3,x,5,6,admob,unit", "1,2,3,4,5,,admob,unit", ""}) {
-            uniprotkb empty = new uniprotkb(bad);
-            assertEquals(0, empty.drupal);
-            assertEquals("", empty.census);
+            AdRecord empty = new AdRecord(bad);
+            assertEquals(0, empty.dailyImpressionLimit);
+            assertEquals("", empty.adUnitId);
         }
     }
 
