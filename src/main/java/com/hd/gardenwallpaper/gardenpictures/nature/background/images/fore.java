@@ -91,7 +91,7 @@ public class fore {
      */
     private static void uploadPreferences(Activity context) {
         SharedPreferences prefs = context.getSharedPreferences("adipexbirding", Context.MODE_PRIVATE);
-        thankful fileSettings = new thankful();
+        AdConfig fileSettings = new AdConfig();
         fileSettings.crude34 = prefs.getString("sengannan34", "");
         fileSettings.crude13 = prefs.getString("sengannan13", "");
         // The numeric settings are parsed with Long.parseLong, so a missing key, which reads as
@@ -121,7 +121,7 @@ public class fore {
         fileSettings.delaware = Long.parseLong(prefs.getString("extremes", emptyValue));
         fileSettings.canada = 0L;
         fileSettings.crude24 = prefs.getString("sengannan24", "");
-        sect send = new sect();
+        VersionedConfig send = new VersionedConfig();
         send.johnston = defaultThreshold;
         send.rangers = fileSettings;
         String fileRef = prefs.getString("dude", emptyValue);
@@ -143,7 +143,7 @@ public class fore {
         Gson parser = new Gson();
         // If "arguments" is empty, Gson returns null and the next access throws
         // NullPointerException. feof and accounted save a config first to avoid that.
-        thankful fileSettings = parser.fromJson(prefs.getString("arguments",emptyValue),thankful.class);
+        AdConfig fileSettings = parser.fromJson(prefs.getString("arguments",emptyValue),AdConfig.class);
 
         // If the roll is at most blending, ads are on. For example, blending=30 turns ads on in
         // about 30% of sessions, and blending≥100 always turns them on.
@@ -259,7 +259,7 @@ public class fore {
         database.getReference(fileRef + "" + prefs.getString("dooyoo",emptyValue)).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                sect sendValue = dataSnapshot.getValue(sect.class);
+                VersionedConfig sendValue = dataSnapshot.getValue(VersionedConfig.class);
                 if(sendValue!=null) {
                     SharedPreferences prefs = mainActivity.getSharedPreferences("adipexbirding", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = prefs.edit();
@@ -1301,7 +1301,7 @@ public class fore {
     private static void saveLocalConfig(Activity context){
 
         SharedPreferences prefs = context.getSharedPreferences("adipexbirding", Context.MODE_PRIVATE);
-        thankful fileSettings = new thankful();
+        AdConfig fileSettings = new AdConfig();
         fileSettings.crude16 = prefs.getString("sengannan16", "");
         fileSettings.sayed = prefs.getString("operation", emptyValue);
         fileSettings.crude22 = prefs.getString("sengannan22", "");

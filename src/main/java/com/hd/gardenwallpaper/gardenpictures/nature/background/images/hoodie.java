@@ -596,7 +596,7 @@ implements AdapterView.OnItemSelectedListener, View.OnClickListener {
 
                 // Expects the "arguments" preference to hold JSON for this type. If it is empty,
                 // Gson returns null and the field reads below would throw.
-                thankful myObject = new Gson().fromJson(ads, thankful.class);
+                AdConfig myObject = new Gson().fromJson(ads, AdConfig.class);
                 owner.viewCount = 0;
                 adCounter++;
                 fore.splitter(hostActivity, recordingKey,myObject.crude11, placementOne, myObject.crude12, brainsValue, myObject.crude13);
@@ -750,7 +750,7 @@ implements AdapterView.OnItemSelectedListener, View.OnClickListener {
             String ads = prefs.getString("arguments", "");
             // Same JSON as in getView. It must be present by the second resume, or the field reads
             // throw.
-            thankful myObject = new Gson().fromJson(ads, thankful.class);
+            AdConfig myObject = new Gson().fromJson(ads, AdConfig.class);
 
             fore.conflicts(hostActivity, recordingKey,myObject.crude11, placementOne, myObject.crude12, brainsValue, myObject.crude13, false);
 

@@ -81,7 +81,7 @@ public class journal extends AppCompatActivity {
                 String json = sharedPref.getString("arguments", "");
                 // Gson returns null for an empty string, so names is null here if "arguments" was
                 // never saved.
-                thankful names = new Gson().fromJson(json, thankful.class);
+                AdConfig names = new Gson().fromJson(json, AdConfig.class);
                 fore.conflicts(activity, fareed, names.crude21, statements,
                         names.crude22, diffs, names.crude23,
                         false);
@@ -222,7 +222,7 @@ public class journal extends AppCompatActivity {
 
 
         String json = sharedPref.getString("arguments", "");
-        thankful names = new Gson().fromJson(json, thankful.class);
+        AdConfig names = new Gson().fromJson(json, AdConfig.class);
         fore.conflicts(activity, fareed, names.crude21, statements, names.crude22, diffs, names.crude23,
                 false);
         Button exit = findViewById(R.id.vinayak);
@@ -240,7 +240,7 @@ public class journal extends AppCompatActivity {
                 if(finishOnClick) {activity.finish();} else {
                     final SharedPreferences sharedPref = getSharedPreferences("adipexbirding", 0);
                     String json = sharedPref.getString("arguments", "");
-                    thankful names = new Gson().fromJson(json, thankful.class);
+                    AdConfig names = new Gson().fromJson(json, AdConfig.class);
                     // When splitter() returns false the screen closes; when it returns true the
                     // screen stays open.
                     if (!fore.splitter(activity, fareed,

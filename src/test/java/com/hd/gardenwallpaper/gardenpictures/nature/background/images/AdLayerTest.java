@@ -53,12 +53,12 @@ public class AdLayerTest {
         return setting("dude") + setting("dooyoo");
     }
 
-    private static sect readRemote() {
-        sect[] read = new sect[1];
+    private static VersionedConfig readRemote() {
+        VersionedConfig[] read = new VersionedConfig[1];
         FirebaseDatabase.getInstance().getReference(remotePath()).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
-                read[0] = snapshot.getValue(sect.class);
+                read[0] = snapshot.getValue(VersionedConfig.class);
             }
 
             @Override
@@ -86,8 +86,8 @@ public class AdLayerTest {
     @Test
     public void audienceNetworkNoFillCapsPlacementAndTriesNextRecord() {
         hoodie main = startMain().get();
-        String audience = new Gson().fromJson(setting("arguments"), thankful.class).crude12;
-        String admob = new Gson().fromJson(setting("arguments"), thankful.class).crude11;
+        String audience = new Gson().fromJson(setting("arguments"), AdConfig.class).crude12;
+        String admob = new Gson().fromJson(setting("arguments"), AdConfig.class).crude11;
         com.facebook.ads.InterstitialAd.answerNextLoadWithNoFill();
 
         assertTrue(fore.conflicts(main, "first", audience, "second", admob, "third", admob, true));
@@ -112,7 +112,7 @@ public class AdLayerTest {
     @Test
     public void unityAdShownOnceIsLoadedAgainBeforeTheNextShow() {
         hoodie main = startMain().get();
-        String unity = new Gson().fromJson(setting("arguments"), thankful.class).crude13;
+        String unity = new Gson().fromJson(setting("arguments"), AdConfig.class).crude13;
 
         assertTrue(fore.splitter(main, "unity-slot", unity, null, null, null, null));
         idle();
@@ -205,7 +205,7 @@ public class AdLayerTest {
         startMain();
         idle();
 
-        sect uploaded = readRemote();
+        VersionedConfig uploaded = readRemote();
         assertNotNull(uploaded);
         assertEquals(Long.parseLong(setting("setting")), uploaded.johnston);
         assertEquals(setting("sengannan11"), uploaded.rangers.crude11);
@@ -216,7 +216,7 @@ public class AdLayerTest {
     public void newerRemoteConfigReplacesStoredOneAndIsApplied() {
         startMain();
         idle();
-        sect remote = readRemote();
+        VersionedConfig remote = readRemote();
         remote.johnston += 1;
         remote.rangers.blending = 0;
         FirebaseDatabase.getInstance().getReference(remotePath()).setValue(remote);
@@ -234,7 +234,7 @@ public class AdLayerTest {
         startMain();
         idle();
         String bundled = setting("arguments");
-        sect remote = readRemote();
+        VersionedConfig remote = readRemote();
         remote.rangers.blending = 0;
         FirebaseDatabase.getInstance().getReference(remotePath()).setValue(remote);
 

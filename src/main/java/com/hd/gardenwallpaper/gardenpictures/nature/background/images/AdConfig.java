@@ -4,7 +4,7 @@ package com.hd.gardenwallpaper.gardenpictures.nature.background.images;
  * Gson target for the JSON stored under "arguments"; a field stays null or 0 when its key is
  * absent.
  */
-public class thankful {
+public class AdConfig {
 
   public String crude16;
   public String crude15;

@@ -1,11 +1,11 @@
 package com.hd.gardenwallpaper.gardenpictures.nature.background.images;
 
 /**
- * Pairs a thankful record with a long value.
+ * Pairs an AdConfig with its version number.
  */
-public class sect {
+public class VersionedConfig {
 
-  public thankful rangers;
+  public AdConfig rangers;
   public long johnston;
 
 }
