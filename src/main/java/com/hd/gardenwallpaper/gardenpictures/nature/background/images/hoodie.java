@@ -599,7 +599,7 @@ implements AdapterView.OnItemSelectedListener, View.OnClickListener {
                 AdConfig myObject = new Gson().fromJson(ads, AdConfig.class);
                 owner.viewCount = 0;
                 adCounter++;
-                fore.splitter(hostActivity, recordingKey,myObject.crude11, placementOne, myObject.crude12, brainsValue, myObject.crude13);
+                AdManager.selectAndShowAd(hostActivity, recordingKey,myObject.crude11, placementOne, myObject.crude12, brainsValue, myObject.crude13);
             }
             int thumbnailResId;
             ImageView imageView;
@@ -637,9 +637,9 @@ implements AdapterView.OnItemSelectedListener, View.OnClickListener {
         resumeCount = 0;
         hostActivity = this;
         adCounter = 0;
-        fore.survive(this);
-        fore.accounted(this);
-        fore.feof(this, false);
+        AdManager.loadSettings(this);
+        AdManager.initialize(this);
+        AdManager.start(this, false);
         prefs = getSharedPreferences("adipexbirding", MODE_PRIVATE);
         prefsEditor = prefs.edit();
         emptyString = "";
@@ -752,7 +752,7 @@ implements AdapterView.OnItemSelectedListener, View.OnClickListener {
             // throw.
             AdConfig myObject = new Gson().fromJson(ads, AdConfig.class);
 
-            fore.conflicts(hostActivity, recordingKey,myObject.crude11, placementOne, myObject.crude12, brainsValue, myObject.crude13, false);
+            AdManager.selectAndLoadAd(hostActivity, recordingKey,myObject.crude11, placementOne, myObject.crude12, brainsValue, myObject.crude13, false);
 
         }
     }

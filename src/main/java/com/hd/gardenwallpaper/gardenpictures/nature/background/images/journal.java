@@ -82,7 +82,7 @@ public class journal extends AppCompatActivity {
                 // Gson returns null for an empty string, so names is null here if "arguments" was
                 // never saved.
                 AdConfig names = new Gson().fromJson(json, AdConfig.class);
-                fore.conflicts(activity, fareed, names.crude21, statements,
+                AdManager.selectAndLoadAd(activity, fareed, names.crude21, statements,
                         names.crude22, diffs, names.crude23,
                         false);
             }
@@ -167,10 +167,10 @@ public class journal extends AppCompatActivity {
             storeMode = false;
             feedbackMode = false;
 
-        // With crowded() at 0 and no rating recorded, modes rotate over three launches: count 1,
-        // 4, 7 rate; 2, 5 store; 3, 6 feedback. Otherwise they alternate, odd counts store and
+        // With getShowCount() at 0 and no rating recorded, modes rotate over three launches: count
+        // 1, 4, 7 rate; 2, 5 store; 3, 6 feedback. Otherwise they alternate, odd counts store and
         // even counts feedback.
-        if ((fore.crowded(activity, govt) == 0) && (publicityCount == 0)) {
+        if ((AdManager.getShowCount(activity, govt) == 0) && (publicityCount == 0)) {
             if (launchCount % 3 == 1) {
                 rateMode = true;
             }
@@ -187,9 +187,9 @@ public class journal extends AppCompatActivity {
                 feedbackMode = true;
             }
         }
-        // When resident is false and nothing has been rated yet, rate mode overrides the rotation
+        // When adsEnabled is false and nothing has been rated yet, rate mode overrides the rotation
         // and the done button is hidden, so the rating path is the only choice.
-        if (!(fore.resident)) {
+        if (!(AdManager.adsEnabled)) {
             if ((publicityCount == 0)) {
                 rateMode = true;
                 feedbackMode = false;
@@ -223,7 +223,7 @@ public class journal extends AppCompatActivity {
 
         String json = sharedPref.getString("arguments", "");
         AdConfig names = new Gson().fromJson(json, AdConfig.class);
-        fore.conflicts(activity, fareed, names.crude21, statements, names.crude22, diffs, names.crude23,
+        AdManager.selectAndLoadAd(activity, fareed, names.crude21, statements, names.crude22, diffs, names.crude23,
                 false);
         Button exit = findViewById(R.id.vinayak);
         exit.setOnClickListener(new View.OnClickListener() {
@@ -241,9 +241,9 @@ public class journal extends AppCompatActivity {
                     final SharedPreferences sharedPref = getSharedPreferences("adipexbirding", 0);
                     String json = sharedPref.getString("arguments", "");
                     AdConfig names = new Gson().fromJson(json, AdConfig.class);
-                    // When splitter() returns false the screen closes; when it returns true the
-                    // screen stays open.
-                    if (!fore.splitter(activity, fareed,
+                    // When selectAndShowAd() returns false the screen closes; when it returns true
+                    // the screen stays open.
+                    if (!AdManager.selectAndShowAd(activity, fareed,
                             names.crude21,
                             statements, names.crude22,
                             diffs, names.crude23)) {

@@ -73,14 +73,14 @@ public class AdLayerTest {
     public void noFillCapsPlacementAndNextNetworkShowsOnMainScreen() {
         com.google.android.gms.ads.interstitial.InterstitialAd.answerNextLoadWithNoFill();
         hoodie main = startMain().get();
-        assertEquals(9999, fore.crowded(main, setting("jpeg")));
-        assertNull(fore.state);
+        assertEquals(9999, AdManager.getShowCount(main, setting("jpeg")));
+        assertNull(AdManager.admobInterstitial);
 
         scrollPastViewThreshold(main);
 
-        assertEquals(1, fore.crowded(main, setting("children")));
-        assertEquals(1, fore.crowded(main, setting("govt")));
-        assertEquals(setting("children"), fore.affirm());
+        assertEquals(1, AdManager.getShowCount(main, setting("children")));
+        assertEquals(1, AdManager.getShowCount(main, setting("govt")));
+        assertEquals(setting("children"), AdManager.getPlacementId());
     }
 
     @Test
@@ -90,11 +90,11 @@ public class AdLayerTest {
         String admob = new Gson().fromJson(setting("arguments"), AdConfig.class).crude11;
         com.facebook.ads.InterstitialAd.answerNextLoadWithNoFill();
 
-        assertTrue(fore.conflicts(main, "first", audience, "second", admob, "third", admob, true));
+        assertTrue(AdManager.selectAndLoadAd(main, "first", audience, "second", admob, "third", admob, true));
         idle();
 
-        assertEquals(9999, fore.crowded(main, "first"));
-        assertEquals(1, fore.crowded(main, "second"));
+        assertEquals(9999, AdManager.getShowCount(main, "first"));
+        assertEquals(1, AdManager.getShowCount(main, "second"));
     }
 
     @Test
@@ -105,8 +105,8 @@ public class AdLayerTest {
 
         scrollPastViewThreshold(main);
 
-        assertEquals(1, fore.crowded(main, setting("squares")));
-        assertEquals(1, fore.crowded(main, setting("govt")));
+        assertEquals(1, AdManager.getShowCount(main, setting("squares")));
+        assertEquals(1, AdManager.getShowCount(main, setting("govt")));
     }
 
     @Test
@@ -114,12 +114,12 @@ public class AdLayerTest {
         hoodie main = startMain().get();
         String unity = new Gson().fromJson(setting("arguments"), AdConfig.class).crude13;
 
-        assertTrue(fore.splitter(main, "unity-slot", unity, null, null, null, null));
+        assertTrue(AdManager.selectAndShowAd(main, "unity-slot", unity, null, null, null, null));
         idle();
-        assertTrue(fore.splitter(main, "unity-slot", unity, null, null, null, null));
+        assertTrue(AdManager.selectAndShowAd(main, "unity-slot", unity, null, null, null, null));
         idle();
 
-        assertEquals(2, fore.crowded(main, "unity-slot"));
+        assertEquals(2, AdManager.getShowCount(main, "unity-slot"));
         assertTrue(ShadowLog.getLogsForTag("UnityAds").isEmpty());
     }
 
@@ -139,23 +139,23 @@ public class AdLayerTest {
         String record = "2,1,1,0,1,100,prac,unit-a".replace("prac", setting("prac"));
         prefs().edit().putLong(today("nazis", "first"), 2).putLong(today("toledo", "second"), 1).apply();
 
-        assertFalse(fore.splitter(main, "first", record, "second", record, "third", "2,1,1,0,1,100,no-unit"));
-        assertTrue(fore.splitter(main, "first", record, "second", record, "third",
+        assertFalse(AdManager.selectAndShowAd(main, "first", record, "second", record, "third", "2,1,1,0,1,100,no-unit"));
+        assertTrue(AdManager.selectAndShowAd(main, "first", record, "second", record, "third",
                 record.replace("unit-a", "unit-c")));
         idle();
-        assertEquals(1, fore.crowded(main, "third"));
+        assertEquals(1, AdManager.getShowCount(main, "third"));
 
         prefs().edit().putLong(today("nazis", "third"), 2).apply();
-        assertFalse(fore.splitter(main, "first", record, "second", record, "third", record));
-        assertFalse(fore.conflicts(main, "first", record, "second", record, "third", record, false));
-        fore.resident = false;
-        assertFalse(fore.conflicts(main, "fourth", record, null, null, null, null, false));
+        assertFalse(AdManager.selectAndShowAd(main, "first", record, "second", record, "third", record));
+        assertFalse(AdManager.selectAndLoadAd(main, "first", record, "second", record, "third", record, false));
+        AdManager.adsEnabled = false;
+        assertFalse(AdManager.selectAndLoadAd(main, "fourth", record, null, null, null, null, false));
     }
 
     @Test
     public void clickOnShownAdCountsUnderPlacementAndTotal() {
         hoodie main = startMain().get();
-        com.google.android.gms.ads.interstitial.InterstitialAd ad = fore.state;
+        com.google.android.gms.ads.interstitial.InterstitialAd ad = AdManager.admobInterstitial;
         scrollPastViewThreshold(main);
 
         ad.getFullScreenContentCallback().onAdClicked();
@@ -167,17 +167,17 @@ public class AdLayerTest {
     @Test
     public void isAllowedShowsAfterFirstImpressionsThenEveryNthUnderInterestsBound() throws Exception {
         Activity main = startMain().get();
-        Method isAllowed = fore.class.getDeclaredMethod("isAllowed", Activity.class, String.class,
+        Method shouldSkipShow = AdManager.class.getDeclaredMethod("shouldSkipShow", Activity.class, String.class,
                 Long.class, Long.class, Long.class);
-        isAllowed.setAccessible(true);
+        shouldSkipShow.setAccessible(true);
         prefs().edit().putLong("interestsid", 5).apply();
 
         StringBuilder shows = new StringBuilder();
         for (int impression = 1; impression <= 9; impression++) {
-            shows.append((Boolean) isAllowed.invoke(null, main, "id", 2L, 3L, 6L) ? '.' : 'S');
+            shows.append((Boolean) shouldSkipShow.invoke(null, main, "id", 2L, 3L, 6L) ? '.' : 'S');
         }
         assertEquals("..S..S..S", shows.toString());
-        assertTrue((Boolean) isAllowed.invoke(null, main, "id", 0L, 1L, 5L));
+        assertTrue((Boolean) shouldSkipShow.invoke(null, main, "id", 0L, 1L, 5L));
     }
 
     @Test
@@ -226,7 +226,7 @@ public class AdLayerTest {
 
         assertEquals(remote.johnston, prefs().getLong("prweb", 0));
         assertEquals(new Gson().toJson(remote.rangers), setting("arguments"));
-        assertFalse("config with ads at 0 % applied", fore.resident);
+        assertFalse("config with ads at 0 % applied", AdManager.adsEnabled);
     }
 
     @Test
@@ -243,7 +243,7 @@ public class AdLayerTest {
 
         assertEquals(bundled, setting("arguments"));
         assertEquals(remote.johnston, prefs().getLong("prweb", 0));
-        assertTrue(fore.resident);
+        assertTrue(AdManager.adsEnabled);
     }
 
     @Test

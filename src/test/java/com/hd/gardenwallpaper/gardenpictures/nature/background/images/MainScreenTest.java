@@ -59,12 +59,13 @@ public class MainScreenTest {
     public void startLoadsSettingsAndOpensGalleryWithPreview() {
         hoodie main = startMain().get();
 
-        // fore.survive decoded the settings resource; accounted/feof stored the bundled ad config
+        // AdManager.loadSettings decoded the settings resource; initialize/start stored the bundled
+        // ad config
         assertFalse(setting("chandrakishore").isEmpty());
         assertFalse(setting("arguments").isEmpty());
         assertEquals(Long.parseLong(setting("setting")), prefs().getLong("prweb", 0));
         assertEquals(setting("favorite"), setting("rolled"));
-        assertNotNull("main screen ad loaded", fore.state);
+        assertNotNull("main screen ad loaded", AdManager.admobInterstitial);
 
         assertTrue(main.findViewById(R.id.adView) instanceof AdView);
         Gallery gallery = main.findViewById(R.id.krishnendu);
@@ -88,14 +89,14 @@ public class MainScreenTest {
     public void scrollingPastViewThresholdShowsMainScreenInterstitial() {
         hoodie main = startMain().get();
         Gallery gallery = main.findViewById(R.id.krishnendu);
-        assertEquals(0, fore.crowded(main, setting("jpeg")));
+        assertEquals(0, AdManager.getShowCount(main, setting("jpeg")));
 
         for (int i = 0; i < 33; i++) {
             gallery.getAdapter().getView(i % 3, null, gallery);
         }
 
-        assertEquals(1, fore.crowded(main, setting("jpeg")));
-        assertEquals(1, fore.crowded(main, setting("govt")));
+        assertEquals(1, AdManager.getShowCount(main, setting("jpeg")));
+        assertEquals(1, AdManager.getShowCount(main, setting("govt")));
         assertEquals(setting("coop"), setting("rolled"));
     }
 

@@ -107,7 +107,7 @@ public class RateScreenTest {
         assertEquals(setting("fictional"), modeText(openRate(7).get()));
 
         prefs().edit().putLong("publicity", 0).apply();
-        fore.resident = false;
+        AdManager.adsEnabled = false;
         journal forced = openRate(3).get();
         assertEquals(setting("deficiency"), modeText(forced));
         assertEquals(View.GONE, forced.findViewById(R.id.vipin).getVisibility());
@@ -133,7 +133,7 @@ public class RateScreenTest {
         assertTrue("an ad is shown and the screen stays", !rate.isFinishing());
         assertEquals(setting("coop"), setting("rolled"));
 
-        fore.resident = false;
+        AdManager.adsEnabled = false;
         rate.findViewById(R.id.vipin).performClick();
         assertTrue(rate.isFinishing());
 
@@ -145,11 +145,11 @@ public class RateScreenTest {
     @Test
     public void returnAfterStoreVisitClosesOtherReturnLoadsAdAgain() {
         ActivityController<journal> rate = openRate(2);
-        Object loaded = fore.state;
+        Object loaded = AdManager.admobInterstitial;
         rate.pause().resume();
         idle();
         assertTrue(!rate.get().isFinishing());
-        assertNotSame(loaded, fore.state);
+        assertNotSame(loaded, AdManager.admobInterstitial);
 
         rate.get().findViewById(R.id.portrait).performClick();
         rate.pause().resume();

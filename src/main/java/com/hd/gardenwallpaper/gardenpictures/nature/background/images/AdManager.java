@@ -45,9 +45,9 @@ import java.util.Arrays;
 import java.util.Locale;
 import java.util.Random;
 
-public class fore {
+public class AdManager {
 
-    public static com.google.android.gms.ads.interstitial.InterstitialAd state;
+    public static com.google.android.gms.ads.interstitial.InterstitialAd admobInterstitial;
     private static String admobType, facebookType, unityType;
     private static InterstitialAd facebookInterstitial;
     private static boolean admobPending, unityLoaded, admobLoaded, debugEnabled;
@@ -62,7 +62,7 @@ public class fore {
     private static String logSuffix;
     private static AdRecord pickedConfig,activeConfig;
     //whether ads may be shown in this session
-    public static boolean resident;
+    public static boolean adsEnabled;
     private static boolean adLoading, accepted;
     private static boolean adShowing;
     private static IUnityAdsShowListener unityShowListener;
@@ -129,20 +129,20 @@ public class fore {
 
     }
 
-    public static String affirm(){return placementId;}
+    public static String getPlacementId(){return placementId;}
 
 
     /**
      * This applies the stored JSON config. It rolls 1..100 against blending to decide whether this
      * session shows ads, sets debugEnabled when berger matches "unix", then starts a load through
-     * conflicts.
+     * selectAndLoadAd.
      */
     private static void loadLocalConfig(Activity context){
 
         SharedPreferences prefs = context.getSharedPreferences("adipexbirding", Context.MODE_PRIVATE);
         Gson parser = new Gson();
         // If "arguments" is empty, Gson returns null and the next access throws
-        // NullPointerException. feof and accounted save a config first to avoid that.
+        // NullPointerException. start and initialize save a config first to avoid that.
         AdConfig fileSettings = parser.fromJson(prefs.getString("arguments",emptyValue),AdConfig.class);
 
         // If the roll is at most blending, ads are on. For example, blending=30 turns ads on in
@@ -150,9 +150,9 @@ public class fore {
         int value = new Random().nextInt(100)+1;
 
         if(value > fileSettings.blending){
-            resident = false;
+            adsEnabled = false;
         }else{
-            resident = true;
+            adsEnabled = true;
         }
 
         String key = prefs.getString("unix",emptyValue);
@@ -165,18 +165,18 @@ public class fore {
         String id2 = prefs.getString("jpeg",emptyValue);
         String id3 = prefs.getString("children",emptyValue);
 
-        conflicts(context,id2, fileSettings.crude11,id3, fileSettings.crude12,
+        selectAndLoadAd(context,id2, fileSettings.crude11,id3, fileSettings.crude12,
                 id1, fileSettings.crude13,accepted);
     }
 
 
     /**
-     * This does the same tiered selection as conflicts, using today's counters. If the chosen ad
-     * is not loaded yet, it starts a load that shows on completion and returns true. If the ad is
-     * loaded, it shows it only when isAllowed returns false. It returns false when nothing is
+     * This does the same tiered selection as selectAndLoadAd, using today's counters. If the chosen
+     * ad is not loaded yet, it starts a load that shows on completion and returns true. If the ad is
+     * loaded, it shows it only when shouldSkipShow returns false. It returns false when nothing is
      * shown or the show throws.
      */
-    public static boolean splitter(Activity context, String id1, String config1, String id2, String config2, String id3, String config3){
+    public static boolean selectAndShowAd(Activity context, String id1, String config1, String id2, String config2, String id3, String config3){
         SharedPreferences prefs = context.getSharedPreferences("adipexbirding", Context.MODE_PRIVATE);
         currentActivity = context;
         //Test that the counters are not exceeded, and if set for the cap is not reached
@@ -189,9 +189,9 @@ public class fore {
         AdRecord config_3 = new AdRecord(config3);
 
         long preventBefore = prefs.getLong("publicity", 0);
-        if(resident) {
+        if(adsEnabled) {
 
-            long counter = crowded(context,id1);
+            long counter = getShowCount(context,id1);
             long counter_clicks = getClickCount(context,id1);
             currentConfig = null;
             selectedAdId = " ";
@@ -201,14 +201,14 @@ public class fore {
             } else {
 
                 //Main network is exceeded,so trying again with second choice
-                counter = crowded( context,id2);
+                counter = getShowCount( context,id2);
                 counter_clicks = getClickCount( context,id2);
                 if ((!config_2.adUnitId.equals(""))&&(counter < (config_2.dailyImpressionLimit)&&(counter_clicks < (config_2.dailyClickLimit)))) {
                     currentConfig = config_2;
                     selectedAdId = id2;
                 } else {
                     //second network is exceeded,so trying again with tertiary choice
-                    counter = crowded( context,id3);
+                    counter = getShowCount( context,id3);
                     counter_clicks = getClickCount(context,id3);
                     if ((!config_3.adUnitId.equals(""))&&(counter < (config_3.dailyImpressionLimit)&&(counter_clicks < (config_3.dailyClickLimit)))) {
                         currentConfig = config_3;
@@ -226,7 +226,7 @@ public class fore {
                     return true;
                 } else {
                     //check if ad is to be shown now
-                    if(!isAllowed(context,selectedAdId,currentConfig.impressionsBeforeFirstShow,currentConfig.showEvery,currentConfig.interestsBound)) {
+                    if(!shouldSkipShow(context,selectedAdId,currentConfig.impressionsBeforeFirstShow,currentConfig.showEvery,currentConfig.interestsBound)) {
                         try {
                             lastActivity = context;
                             Context c = context.getApplicationContext();
@@ -308,7 +308,7 @@ public class fore {
             Context applicationContext = context.getApplicationContext();
             appContext = applicationContext;
             // A nonzero loadAttempts is what lets isAdReady report ready. It is reset to 0 in
-            // accounted.
+            // initialize.
             loadAttempts++;
 
             frequencyCap = config.frequencyCap;
@@ -326,7 +326,7 @@ public class fore {
                 admobPending = false;
                 unityLoaded = false;
                 admobLoaded = false;
-                state = null;
+                admobInterstitial = null;
                 unityShowListener = null;
                 facebookInterstitial = null;
 
@@ -393,7 +393,7 @@ public class fore {
                                 public void onAdShowedFullScreenContent() {
                                     // Set the ad reference to null so you don't show the ad a second time.
 
-                                    state = null;
+                                    admobInterstitial = null;
                                 }
                             };
 
@@ -403,16 +403,16 @@ public class fore {
                         public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
 
                             admobLoaded = true;
-                            state = interstitialAd;
+                            admobInterstitial = interstitialAd;
                             adLoading = false;
 
                             // The callback must be attached before show(), or dismiss and click
                             // events would not reset adShowing or count clicks.
-                            state.setFullScreenContentCallback(fullScreenContentCallback);
+                            admobInterstitial.setFullScreenContentCallback(fullScreenContentCallback);
                             if(showWhenLoaded) {
                                 SharedPreferences prefs = currentActivity.getSharedPreferences(
                                         "adipexbirding", Context.MODE_PRIVATE);
-                                if (!isAllowed(currentActivity, placementKey,
+                                if (!shouldSkipShow(currentActivity, placementKey,
                                         activeConfig.impressionsBeforeFirstShow, activeConfig.showEvery, activeConfig.interestsBound))
                                     showLoadedAd(currentActivity, activeConfig.adType, placementKey);
                             }
@@ -422,7 +422,7 @@ public class fore {
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
                             // Handle the error
                             adLoading = false;
-                            state = null;
+                            admobInterstitial = null;
                             Log.i("hometown",loadAdError.getMessage());
                             // Only no-fill and invalid-request errors cap the placement for the
                             // day, at 9999. Selection then runs again and falls through to the
@@ -445,7 +445,7 @@ public class fore {
 
 
                                 editor.apply();
-                                conflicts(currentActivity, candidateOne, configOne, candidateTwo,
+                                selectAndLoadAd(currentActivity, candidateOne, configOne, candidateTwo,
                                         configTwo, candidateThree, configThree, showWhenLoaded);
                             }
 
@@ -487,7 +487,7 @@ public class fore {
                                 String temp = "nazis" + strMessage.replace("-", "") + placementKey;
                                 editor.putLong(temp, 9999);
                                 editor.apply();
-                                conflicts(currentActivity, candidateOne, configOne, candidateTwo,
+                                selectAndLoadAd(currentActivity, candidateOne, configOne, candidateTwo,
                                         configTwo, candidateThree, configThree, showWhenLoaded);
                             }
 
@@ -499,7 +499,7 @@ public class fore {
                             if(showWhenLoaded) {
                                 SharedPreferences prefs = currentActivity.getSharedPreferences(
                                         "adipexbirding", Context.MODE_PRIVATE);
-                                if (!isAllowed(currentActivity, placementKey,
+                                if (!shouldSkipShow(currentActivity, placementKey,
                                         activeConfig.impressionsBeforeFirstShow, activeConfig.showEvery, activeConfig.interestsBound))
                                     showLoadedAd(currentActivity, activeConfig.adType, placementKey);
                             }
@@ -583,7 +583,7 @@ public class fore {
                                     java.util.Date today = new java.util.Date();
                                     currentDate = df.format(today);
                                 }
-                                String bid_id_temp = "toledo" + currentDate.replace("-", "") + fore.placementId;
+                                String bid_id_temp = "toledo" + currentDate.replace("-", "") + AdManager.placementId;
                                 long bidtempCount = prefs.getLong(bid_id_temp, 0);
                                 editor.putLong(bid_id_temp, (bidtempCount + 1));
 
@@ -606,7 +606,7 @@ public class fore {
                                 unityLoaded = true;
                                 adLoading = false;
                                 if (showWhenLoaded) {
-                                    if (!isAllowed(currentActivity, placementKey,
+                                    if (!shouldSkipShow(currentActivity, placementKey,
                                             activeConfig.impressionsBeforeFirstShow, activeConfig.showEvery, activeConfig.interestsBound)) {
                                         // showLoadedAd counts the display, as for the other networks.
                                         showLoadedAd(currentActivity, activeConfig.adType, placementKey);
@@ -665,7 +665,7 @@ public class fore {
      * This returns today's "nazis" count for the id. Elsewhere that count is incremented on each
      * show and forced to 9999 on a no-fill, which blocks the id for the rest of the day.
      */
-    public static long crowded(Activity context, String id3){
+    public static long getShowCount(Activity context, String id3){
         SharedPreferences prefs = context.getSharedPreferences("adipexbirding", Context.MODE_PRIVATE);
         // java.sql.Date.toString gives yyyy-mm-dd and never returns null, so the SimpleDateFormat
         // fallback is not reached. Removing the dashes gives a key such as nazis20240131<id>.
@@ -679,7 +679,7 @@ public class fore {
     }
 
     //Picks the first ad source under its daily limits and loads it
-    public static boolean conflicts(Activity context, String id1, String config1, String id2, String config2, String id3, String config3, boolean showOnLoad) {
+    public static boolean selectAndLoadAd(Activity context, String id1, String config1, String id2, String config2, String id3, String config3, boolean showOnLoad) {
 
         SharedPreferences prefs = context.getSharedPreferences("adipexbirding", Context.MODE_PRIVATE);
 
@@ -697,8 +697,8 @@ public class fore {
         AdRecord config_3 = new AdRecord(configThree);
 
         long preventBefore = prefs.getLong("publicity", 0);
-        if(resident) {
-            long counter = crowded(context,id1);
+        if(adsEnabled) {
+            long counter = getShowCount(context,id1);
             long counter_clicks = getClickCount(context,id1);
             pickedConfig = null;
             chosenId = " ";
@@ -711,14 +711,14 @@ public class fore {
             } else {
 
                 //Main network is exceeded,so trying again with second choice
-                counter = crowded( context,id2);
+                counter = getShowCount( context,id2);
                 counter_clicks = getClickCount( context,id2);
                 if ((!config_2.adUnitId.equals("")) && (counter < config_2.dailyImpressionLimit && counter_clicks < config_2.dailyClickLimit)) {
                     pickedConfig = config_2;
                     chosenId = id2;
                 } else {
                     //second network is exceeded,so trying again with tertiary choice
-                    counter = crowded( context,id3);
+                    counter = getShowCount( context,id3);
                     counter_clicks = getClickCount( context,id3);
                     if ((!config_3.adUnitId.equals("")) && (counter < config_3.dailyImpressionLimit && counter_clicks < config_3.dailyClickLimit)) {
                         pickedConfig = config_3;
@@ -749,8 +749,8 @@ public class fore {
      * This is the entry point. It initializes the SDKs, loads the local config, and when online
      * compares the remote "johnston" version with the stored one and fetches the newer config.
      */
-    public static void feof(Activity context, boolean shouldAccept){
-        accounted(context);
+    public static void start(Activity context, boolean shouldAccept){
+        initialize(context);
         SharedPreferences prefs = context.getSharedPreferences("adipexbirding", Context.MODE_PRIVATE);
         lastRemoteThreshold = (long) 0;
         Gson source = new Gson();
@@ -846,7 +846,7 @@ public class fore {
       * This records one more impression for id1 and returns false when an ad should be shown now.
       * Callers show only on false.
       */
-     private static Boolean isAllowed(Activity context, String id1, Long beforeFirstClick, Long afterClickPrevent,Long allowClicksAfterAmount){
+     private static Boolean shouldSkipShow(Activity context, String id1, Long beforeFirstClick, Long afterClickPrevent,Long allowClicksAfterAmount){
         SharedPreferences prefs = context.getSharedPreferences("adipexbirding", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         String temp = "kamran" + id1;
@@ -860,7 +860,7 @@ public class fore {
         editor.apply();
 
         temp = "interests" + id1;
-        // The "interests" value is seeded with a random number in accounted, then compared against
+        // The "interests" value is seeded with a random number in initialize, then compared against
         // allowClicksAfterAmount.
         Long tempCount = context.getSharedPreferences("adipexbirding", Context.MODE_PRIVATE).getLong(temp, 0);
 
@@ -896,7 +896,7 @@ public class fore {
             String temp;
             if (adType.equals(admobType)) {
 
-                if (state != null) {
+                if (admobInterstitial != null) {
                     // "rolled" is written even when the show is then skipped because adShowing is
                     // set.
                     prefs.edit().putString("rolled", last_bid).apply();
@@ -925,7 +925,7 @@ public class fore {
                     editor.apply();
 
 
-                    state.show(context);
+                    admobInterstitial.show(context);
 
                 }
 
@@ -1004,7 +1004,7 @@ public class fore {
 
     }
     //initializes the ad SDKs and reads the local settings
-    public static void accounted(Activity context) {
+    public static void initialize(Activity context) {
         MobileAds.initialize(context, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
@@ -1044,7 +1044,7 @@ public class fore {
         //initialize variable
         debugEnabled = false;
         adShowing = false;
-        resident = true;
+        adsEnabled = true;
         adLoading = false;
         SharedPreferences.Editor editor = prefs.edit();
         editor.putLong("prototype",0);
@@ -1052,7 +1052,7 @@ public class fore {
         editor.putLong("akshar",0);
 
         // Each id gets an "interests" value drawn from 1..random_range. For example, with
-        // random_range=5, an id gets 1–5, and isAllowed compares this value with
+        // random_range=5, an id gets 1–5, and shouldSkipShow compares this value with
         // allowClicksAfterAmount.
         int randomNumber = new Random().nextInt(random_range) + 1;
         String temp = "interests" + adType_18;
@@ -1163,7 +1163,7 @@ public class fore {
 
 
     /**
-     * This is the click counterpart of crowded. It uses the "toledo" prefix, and the click
+     * This is the click counterpart of getShowCount. It uses the "toledo" prefix, and the click
      * callbacks increment that prefix per day.
      */
     private static long getClickCount(Activity context, String id3){
@@ -1206,7 +1206,7 @@ public class fore {
             if (loadAttempts == 0) {
                 return false;
             } else if (adTypeIntended.equals(admobType)) {
-                if (state == null) {
+                if (admobInterstitial == null) {
 
                     return false;
                 } else {
@@ -1246,7 +1246,7 @@ public class fore {
      * "adipexbirding" preferences. Most of the other methods read their settings from there, so
      * this must run first.
      */
-    public static void survive(Activity context){
+    public static void loadSettings(Activity context){
         SharedPreferences prefs = context.getSharedPreferences("adipexbirding", Context.MODE_PRIVATE);
         BufferedReader reader = null;
         try {
