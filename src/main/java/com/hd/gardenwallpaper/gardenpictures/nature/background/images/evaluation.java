@@ -103,7 +103,7 @@ public class evaluation extends AppCompatActivity
             {
                 // Each image reads its URL suffix from preferences at click time, not in onCreate,
                 // so changes stored after the screen opens are picked up on the next tap.
-                balaram(evaluation.this, prefs.getString("trim", emptyValue));
+                openAppLink(evaluation.this, prefs.getString("trim", emptyValue));
             }
         });
 
@@ -121,7 +121,7 @@ public class evaluation extends AppCompatActivity
             @Override
             public void onClick(View v)
             {
-                balaram(evaluation.this, prefs.getString("teachers", emptyValue));
+                openAppLink(evaluation.this, prefs.getString("teachers", emptyValue));
             }
         });
 
@@ -137,7 +137,7 @@ public class evaluation extends AppCompatActivity
             @Override
             public void onClick(View v)
             {
-                balaram(evaluation.this, prefs.getString("guiana", emptyValue));
+                openAppLink(evaluation.this, prefs.getString("guiana", emptyValue));
             }
         });
 
@@ -153,7 +153,7 @@ public class evaluation extends AppCompatActivity
             @Override
             public void onClick(View v)
             {
-                balaram(evaluation.this, prefs.getString("omprakash", emptyValue));
+                openAppLink(evaluation.this, prefs.getString("omprakash", emptyValue));
             }
         });
 
@@ -169,7 +169,7 @@ public class evaluation extends AppCompatActivity
             @Override
             public void onClick(View v)
             {
-                balaram(evaluation.this, prefs.getString("anuttam", emptyValue));
+                openAppLink(evaluation.this, prefs.getString("anuttam", emptyValue));
             }
         });
 
@@ -185,7 +185,7 @@ public class evaluation extends AppCompatActivity
             @Override
             public void onClick(View v)
             {
-                balaram(evaluation.this, prefs.getString("adapted", emptyValue));
+                openAppLink(evaluation.this, prefs.getString("adapted", emptyValue));
             }
         });
 
@@ -201,7 +201,7 @@ public class evaluation extends AppCompatActivity
             @Override
             public void onClick(View v)
             {
-                balaram(evaluation.this, prefs.getString("detained", emptyValue));
+                openAppLink(evaluation.this, prefs.getString("detained", emptyValue));
             }
         });
 
@@ -217,7 +217,7 @@ public class evaluation extends AppCompatActivity
             @Override
             public void onClick(View v)
             {
-                balaram(evaluation.this, prefs.getString("kelkoo", emptyValue));
+                openAppLink(evaluation.this, prefs.getString("kelkoo", emptyValue));
             }
         });
 
@@ -235,7 +235,7 @@ public class evaluation extends AppCompatActivity
     }
 
     // Opens the link in the target package's activity if one handles it, otherwise via the fallback URL
-    public void balaram(final Context context, String url)
+    public void openAppLink(final Context context, String url)
     {
 
 //MAKE INTENT

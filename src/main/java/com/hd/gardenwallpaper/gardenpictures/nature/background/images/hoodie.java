@@ -2,7 +2,6 @@ package com.hd.gardenwallpaper.gardenpictures.nature.background.images;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.app.Dialog;
 import android.app.WallpaperManager;
 import android.content.ContentValues;
@@ -62,14 +61,13 @@ implements AdapterView.OnItemSelectedListener, View.OnClickListener {
     private ArrayList<Integer> wallpaperResIdList;
     boolean loadingDisabled;
     long adCounter;
-    String recordingKey, defaultQuality, emptyString, filePrefix, placementOne;
+    String firstPlacement, defaultQuality, emptyString, filePrefix, secondPlacement;
     int viewCount, jpegQuality ;
     AppCompatActivity hostActivity;
-    Activity activeActivity;
 
     String resourceType;
     SharedPreferences prefs;
-    String brainsValue, felonyValue, briggsValue, rolledValue, appName;
+    String thirdPlacement, rolledValue, appName;
     SharedPreferences.Editor prefsEditor;
     private boolean saveImageToDownloads(Bitmap imageBitmap, String imageName, String subFolderName) {
         String downloadsFolderPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
@@ -517,12 +515,12 @@ implements AdapterView.OnItemSelectedListener, View.OnClickListener {
 
         @SuppressLint("DiscouragedApi")
         @Override
-        protected Bitmap doInBackground(Integer... postition) {
+        protected Bitmap doInBackground(Integer... position) {
             if (isCancelled()) {
                 return null;
             }
             try {
-                return BitmapFactory.decodeResource(owner.getResources(), owner.wallpaperResIdList.get(postition[0]), decodeOptions);
+                return BitmapFactory.decodeResource(owner.getResources(), owner.wallpaperResIdList.get(position[0]), decodeOptions);
             } catch (OutOfMemoryError e) {
                 return null;
             }
@@ -599,7 +597,7 @@ implements AdapterView.OnItemSelectedListener, View.OnClickListener {
                 AdConfig myObject = new Gson().fromJson(ads, AdConfig.class);
                 owner.viewCount = 0;
                 adCounter++;
-                AdManager.selectAndShowAd(hostActivity, recordingKey,myObject.crude11, placementOne, myObject.crude12, brainsValue, myObject.crude13);
+                AdManager.selectAndShowAd(hostActivity, firstPlacement,myObject.crude11, secondPlacement, myObject.crude12, thirdPlacement, myObject.crude13);
             }
             int thumbnailResId;
             ImageView imageView;
@@ -647,16 +645,14 @@ implements AdapterView.OnItemSelectedListener, View.OnClickListener {
         String packageName;
         defaultQuality = prefs.getString("stamford", "");
         resourceType = prefs.getString("chandrakishore", emptyString);
-        recordingKey = prefs.getString("jpeg", emptyString);
-        briggsValue = prefs.getString("dresden", emptyString);
+        firstPlacement = prefs.getString("jpeg", emptyString);
         rolledValue = prefs.getString("favorite", emptyString);
         viewCount = 0;
-        placementOne = prefs.getString("children", emptyString);
+        secondPlacement = prefs.getString("children", emptyString);
         appName = prefs.getString("peek", emptyString);
         // Spaces are removed from the app name so that it can serve as a file name prefix.
         filePrefix = appName.replace(" ", "");
-        brainsValue = prefs.getString("squares", emptyString);
-        felonyValue = prefs.getString("coop", emptyString);
+        thirdPlacement = prefs.getString("squares", emptyString);
         // Throws NumberFormatException if neither "setting" nor "stamford" holds an integer
         // string. Bitmap.compress expects a value from 0 to 100.
         jpegQuality = Integer.parseInt(prefs.getString("setting", defaultQuality));
@@ -752,7 +748,7 @@ implements AdapterView.OnItemSelectedListener, View.OnClickListener {
             // throw.
             AdConfig myObject = new Gson().fromJson(ads, AdConfig.class);
 
-            AdManager.selectAndLoadAd(hostActivity, recordingKey,myObject.crude11, placementOne, myObject.crude12, brainsValue, myObject.crude13, false);
+            AdManager.selectAndLoadAd(hostActivity, firstPlacement,myObject.crude11, secondPlacement, myObject.crude12, thirdPlacement, myObject.crude13, false);
 
         }
     }

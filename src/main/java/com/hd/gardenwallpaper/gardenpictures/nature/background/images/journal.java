@@ -95,7 +95,7 @@ public class journal extends AppCompatActivity {
      * handle the link; otherwise it opens the "hires" base URL plus the package name in any
      * viewer.
      */
-    public void bitches(Context context, String packageUrl) {
+    public void openStoreListing(Context context, String packageUrl) {
         SharedPreferences sharedPrefs = getSharedPreferences("adipexbirding", 0);
         String site = sharedPrefs.getString("illinois", "");
         String amazon = sharedPrefs.getString("footnote", "");
@@ -295,7 +295,7 @@ public class journal extends AppCompatActivity {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             requestReview(packageID);
                         } else {
-                            bitches(activity, packageID);
+                            openStoreListing(activity, packageID);
                         }
 
                         done.setVisibility(View.VISIBLE);
@@ -327,7 +327,7 @@ public class journal extends AppCompatActivity {
             } else {
                 // Review flow unavailable: show the error and fall back to the store page.
                 Toast.makeText(activity, Objects.requireNonNull(task.getException()).getMessage(), Toast.LENGTH_SHORT).show();
-                bitches(activity, packageID);
+                openStoreListing(activity, packageID);
             }
         });
     }
