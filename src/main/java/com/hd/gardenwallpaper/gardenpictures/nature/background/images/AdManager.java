@@ -177,7 +177,6 @@ public class AdManager {
      * shown or the show throws.
      */
     public static boolean selectAndShowAd(Activity context, String id1, String config1, String id2, String config2, String id3, String config3){
-        SharedPreferences prefs = context.getSharedPreferences("adipexbirding", Context.MODE_PRIVATE);
         currentActivity = context;
         //Test that the counters are not exceeded, and if set for the cap is not reached
         config1 = config1!=null?config1:"";
@@ -188,7 +187,6 @@ public class AdManager {
         config3 = config3!=null?config3:"";
         AdRecord config_3 = new AdRecord(config3);
 
-        long preventBefore = prefs.getLong("publicity", 0);
         if(adsEnabled) {
 
             long counter = getShowCount(context,id1);
@@ -229,8 +227,7 @@ public class AdManager {
                     if(!shouldSkipShow(context,selectedAdId,currentConfig.impressionsBeforeFirstShow,currentConfig.showEvery,currentConfig.interestsBound)) {
                         try {
                             lastActivity = context;
-                            Context c = context.getApplicationContext();
-                            toastContext = c;
+                            toastContext = context.getApplicationContext();
                             showLoadedAd(context,currentConfig.adType,selectedAdId);
 
                         }catch(Exception loaderr){
@@ -305,8 +302,7 @@ public class AdManager {
             prefs = context.getSharedPreferences("adipexbirding", Context.MODE_PRIVATE);
             showWhenLoaded = showOnload;
             adUnitId = config.adUnitId;
-            Context applicationContext = context.getApplicationContext();
-            appContext = applicationContext;
+            appContext = context.getApplicationContext();
             // A nonzero loadAttempts is what lets isAdReady report ready. It is reset to 0 in
             // initialize.
             loadAttempts++;
@@ -410,8 +406,6 @@ public class AdManager {
                             // events would not reset adShowing or count clicks.
                             admobInterstitial.setFullScreenContentCallback(fullScreenContentCallback);
                             if(showWhenLoaded) {
-                                SharedPreferences prefs = currentActivity.getSharedPreferences(
-                                        "adipexbirding", Context.MODE_PRIVATE);
                                 if (!shouldSkipShow(currentActivity, placementKey,
                                         activeConfig.impressionsBeforeFirstShow, activeConfig.showEvery, activeConfig.interestsBound))
                                     showLoadedAd(currentActivity, activeConfig.adType, placementKey);
@@ -497,8 +491,6 @@ public class AdManager {
                         public void onAdLoaded(Ad ad) {
                             adLoading = false;
                             if(showWhenLoaded) {
-                                SharedPreferences prefs = currentActivity.getSharedPreferences(
-                                        "adipexbirding", Context.MODE_PRIVATE);
                                 if (!shouldSkipShow(currentActivity, placementKey,
                                         activeConfig.impressionsBeforeFirstShow, activeConfig.showEvery, activeConfig.interestsBound))
                                     showLoadedAd(currentActivity, activeConfig.adType, placementKey);
@@ -674,14 +666,11 @@ public class AdManager {
         java.util.Date today = new java.util.Date();
         if(strMessage==null)strMessage= df.format(today);
         String temp = "nazis" + strMessage.replace("-", "") + id3;
-        SharedPreferences prefs2 = context.getSharedPreferences("adipexbirding", Context.MODE_PRIVATE);
-        return Long.valueOf(prefs2.getLong(temp, 0));
+        return prefs.getLong(temp, 0);
     }
 
     //Picks the first ad source under its daily limits and loads it
     public static boolean selectAndLoadAd(Activity context, String id1, String config1, String id2, String config2, String id3, String config3, boolean showOnLoad) {
-
-        SharedPreferences prefs = context.getSharedPreferences("adipexbirding", Context.MODE_PRIVATE);
 
         candidateTwo = id2;
         candidateOne = id1;
@@ -696,7 +685,6 @@ public class AdManager {
         configThree = configThree == null ? "" : configThree;
         AdRecord config_3 = new AdRecord(configThree);
 
-        long preventBefore = prefs.getLong("publicity", 0);
         if(adsEnabled) {
             long counter = getShowCount(context,id1);
             long counter_clicks = getClickCount(context,id1);
@@ -752,8 +740,7 @@ public class AdManager {
     public static void start(Activity context, boolean shouldAccept){
         initialize(context);
         SharedPreferences prefs = context.getSharedPreferences("adipexbirding", Context.MODE_PRIVATE);
-        lastRemoteThreshold = (long) 0;
-        Gson source = new Gson();
+        lastRemoteThreshold = 0L;
         mainActivity = context;
         accepted = shouldAccept;
 
@@ -786,7 +773,7 @@ public class AdManager {
                         // settings are uploaded, and the default is used for the comparison.
                         if (remoteThreshold == null) {
                             uploadPreferences(mainActivity);
-                            remoteThreshold = Long.valueOf(defaultThreshold);
+                            remoteThreshold = defaultThreshold;
                         }
                         // The fetch runs only when the remote version is strictly newer. An equal
                         // version keeps the local copy.
@@ -1143,7 +1130,7 @@ public class AdManager {
         admobType = prefs.getString("prac",emptyValue);
         unityType = prefs.getString("chambers",emptyValue);
 
-        lastRemoteThreshold = (long) 0;
+        lastRemoteThreshold = 0L;
 
 
         if(!prefs.getString("arguments",emptyValue).equals(emptyValue)){
@@ -1173,8 +1160,7 @@ public class AdManager {
         java.util.Date today = new java.util.Date();
         if(currentDate==null)currentDate= df.format(today);
         String temp = "toledo" + currentDate.replace("-", "") + id3;
-        SharedPreferences prefs2 = context.getSharedPreferences("adipexbirding", Context.MODE_PRIVATE);
-        return Long.valueOf(prefs2.getLong(temp, 0));
+        return prefs.getLong(temp, 0);
     }
 
 

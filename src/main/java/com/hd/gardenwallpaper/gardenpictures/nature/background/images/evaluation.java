@@ -238,7 +238,6 @@ public class evaluation extends AppCompatActivity
     public void openAppLink(final Context context, String url)
     {
 
-//MAKE INTENT
         Intent mIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(appUrlPrefix + url));
         PackageManager pm = context.getPackageManager();
 

@@ -55,7 +55,7 @@ public class journal extends AppCompatActivity {
     protected void onDestroy() {
         // Resets "rolled" to the launch value on exit, so a store visit is not seen as done on the
         // next launch.
-        SharedPreferences sharedPrefs = getSharedPreferences("adipexbirding", 0);
+        SharedPreferences sharedPrefs = getSharedPreferences("adipexbirding", MODE_PRIVATE);
         sharedPrefs.edit().putString("rolled",
                 rolledValue).apply();
         super.onDestroy();
@@ -68,7 +68,7 @@ public class journal extends AppCompatActivity {
         // screen counts.
         resumeCount++;
         if (resumeCount > 1) {
-            SharedPreferences sharedPrefs = getSharedPreferences("adipexbirding", 0);
+            SharedPreferences sharedPrefs = getSharedPreferences("adipexbirding", MODE_PRIVATE);
             String rolled=(sharedPrefs.getString("rolled", ""));
             // "rolled" matches one of these stored values only after the store or rate button
             // wrote cronValue, so a return from that visit finishes the activity; any other value
@@ -77,7 +77,7 @@ public class journal extends AppCompatActivity {
                     || ((rolled.equals(cronValue))));
 
             if (showSkip) {
-                final SharedPreferences sharedPref = getSharedPreferences("adipexbirding", 0);
+                final SharedPreferences sharedPref = getSharedPreferences("adipexbirding", MODE_PRIVATE);
                 String json = sharedPref.getString("arguments", "");
                 // Gson returns null for an empty string, so names is null here if "arguments" was
                 // never saved.
@@ -96,7 +96,7 @@ public class journal extends AppCompatActivity {
      * viewer.
      */
     public void openStoreListing(Context context, String packageUrl) {
-        SharedPreferences sharedPrefs = getSharedPreferences("adipexbirding", 0);
+        SharedPreferences sharedPrefs = getSharedPreferences("adipexbirding", MODE_PRIVATE);
         String site = sharedPrefs.getString("illinois", "");
         String amazon = sharedPrefs.getString("footnote", "");
         String other = sharedPrefs.getString("hires", "");
@@ -149,7 +149,7 @@ public class journal extends AppCompatActivity {
         prefs.edit().putLong("set_or_save_count",
                 launchCount).apply();
 
-        SharedPreferences sharedPrefs = getSharedPreferences("adipexbirding", 0);
+        SharedPreferences sharedPrefs = getSharedPreferences("adipexbirding", MODE_PRIVATE);
         // Resets "rolled" so a stale cronValue from an earlier session does not end this one on
         // resume.
         sharedPrefs.edit().putString("rolled",
@@ -218,7 +218,7 @@ public class journal extends AppCompatActivity {
         if (rateMode) {
             hate.setText(prefs.getString("deficiency", ""));
         }
-        final SharedPreferences sharedPref = getSharedPreferences("adipexbirding", 0);
+        final SharedPreferences sharedPref = getSharedPreferences("adipexbirding", MODE_PRIVATE);
 
 
         String json = sharedPref.getString("arguments", "");
@@ -238,7 +238,7 @@ public class journal extends AppCompatActivity {
             public void onClick(View view) {
                 // After the rate flow the button reads BACK and only closes the screen.
                 if(finishOnClick) {activity.finish();} else {
-                    final SharedPreferences sharedPref = getSharedPreferences("adipexbirding", 0);
+                    final SharedPreferences sharedPref = getSharedPreferences("adipexbirding", MODE_PRIVATE);
                     String json = sharedPref.getString("arguments", "");
                     AdConfig names = new Gson().fromJson(json, AdConfig.class);
                     // When selectAndShowAd() returns false the screen closes; when it returns true
@@ -263,7 +263,7 @@ public class journal extends AppCompatActivity {
                     // More than one mode can be active, and each active branch runs on the same
                     // click.
                     if (storeMode) {
-                        SharedPreferences sharedPrefs = getSharedPreferences("adipexbirding", 0);
+                        SharedPreferences sharedPrefs = getSharedPreferences("adipexbirding", MODE_PRIVATE);
                         sharedPrefs.edit().putString("rolled",
                                 cronValue).apply();
                         String amazon_id = prefs.getString("yadu", "");
@@ -277,13 +277,13 @@ public class journal extends AppCompatActivity {
 
                     if (rateMode) {
 
-                        SharedPreferences sharedPrefs = getSharedPreferences("adipexbirding", 0);
+                        SharedPreferences sharedPrefs = getSharedPreferences("adipexbirding", MODE_PRIVATE);
                         // Written before leaving the app so onResume finishes the activity on
                         // return.
                         sharedPrefs.edit().putString("rolled",
                                 cronValue).apply();
 
-                        sharedPrefs = getSharedPreferences("adipexbirding", 0);
+                        sharedPrefs = getSharedPreferences("adipexbirding", MODE_PRIVATE);
                         // Raising "publicity" above zero takes the next launches out of the
                         // three-way rotation.
                         sharedPrefs.edit().putLong("publicity",
@@ -334,7 +334,7 @@ public class journal extends AppCompatActivity {
 
     private void openLink(String amazon_id) {
         String url;
-        SharedPreferences sharedPrefs = getSharedPreferences("adipexbirding", 0);
+        SharedPreferences sharedPrefs = getSharedPreferences("adipexbirding", MODE_PRIVATE);
         // All-digit ids use the "depends" prefix, others the "twisted" prefix. An empty id counts
         // as digits.
         if (TextUtils.isDigitsOnly(amazon_id)) {
